@@ -163,8 +163,9 @@ public class RestApiImpl implements RestApi {
 
     @Override
     public void reportVid(int code, String iid) {
-        GetRequest<String> request = OkGo.get(API_URL_AD_CLICK);
+        GetRequest<String> request = OkGo.get(API_URL_ERROR_VID);
         request.params("appid", TtCloudManager.getAppId());
+        request.params("code", code);
         request.params("md", "1");
         request.params("uid", "1");
         request.params("sid", "1");
@@ -341,7 +342,7 @@ public class RestApiImpl implements RestApi {
         // ub record is sent before this request and does not depend on its result.
         String url = API_URL_POINT_UP + TtCloudManager.getAppId() + "/up/" + action + "/" + iid + ".json";
         //统计点赞
-        commentToService(TtCloudManager.getAppId(), "", "up", "", "", "");
+        commentToService(iid, "", "up", "", "", "");
         OkGo.get(url).execute(callback);
 
     }
