@@ -72,7 +72,7 @@ public class RecommendEntity {
 
     /**
      * Java serialization also writes every non-null, non-transient field, so each object held
-     * there must itself be Serializable.
+     * there must itself be Serializable. The ad SDK objects are transient and are not written.
      */
     public static class Data2 implements Serializable {
         public String nativevideoposid;
@@ -115,25 +115,25 @@ public class RecommendEntity {
          */
         public String[] images; //广告图
         public boolean has_read;//是否已读
-        public NativeMediaADData nativeMediaADData;//广点通
+        public transient NativeMediaADData nativeMediaADData;//广点通
         /**
          * Starts false on every new instance, whether parsed or built in code.
          */
         public boolean loaded_ad = false; //首页上拉刷新广告缓存
-        public NativeResponse response;//百度原生广告
-        public NativeAd nativeAd;//360原生广告
+        public transient NativeResponse response;//百度原生广告
+        public transient NativeAd nativeAd;//360原生广告
     }
 
-    public static class Newest {
+    public static class Newest implements Serializable {
         public String episode;
     }
 
-    public static class Episodes {
+    public static class Episodes implements Serializable {
         public String episode;
         public List<Sources> sources;
     }
 
-    public static class Sources {
+    public static class Sources implements Serializable {
         public boolean is_free;
         public String url;
     }

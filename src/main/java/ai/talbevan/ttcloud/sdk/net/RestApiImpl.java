@@ -167,8 +167,8 @@ public class RestApiImpl implements RestApi {
         request.params("appid", TtCloudManager.getAppId());
         request.params("code", code);
         request.params("md", "1");
-        request.params("uid", "1");
-        request.params("sid", "1");
+        request.params("uid", FireDataManager.getGuid());
+        request.params("sid", TtCloudManager.getSid());
         request.params("iid", iid);
         request.params("platform", "android");
         request.execute(new StringCallback() {

@@ -16,6 +16,7 @@ import ai.talbevan.ttcloud.sdk.model.SubCommentsEntity;
 import ai.talbevan.ttcloud.sdk.model.TopTitleEntity;
 import ai.talbevan.ttcloud.sdk.model.UpCountEntity;
 import ai.talbevan.ttcloud.sdk.model.mapper.EntityJsonMapper;
+import ai.talbevan.ttcloud.sdk.util.FireDataManager;
 import ai.talbevan.ttcloud.sdk.util.GsonUtil;
 import ai.talbevan.ttcloud.sdk.util.TsdContextHolder;
 import ai.talbevan.ttcloud.sdk.util.YouKuManager;
@@ -261,5 +262,7 @@ public class RestApiImplTest {
         Map<String, String> error = lastReport("/v3/v/video/error");
         assertEquals("404", error.get("code"));
         assertEquals("v2", error.get("iid"));
+        assertEquals(TtCloudManager.getSid(), error.get("sid"));
+        assertEquals(FireDataManager.getGuid(), error.get("uid"));
     }
 }

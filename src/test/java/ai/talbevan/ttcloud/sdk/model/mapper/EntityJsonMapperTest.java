@@ -3,13 +3,19 @@ package ai.talbevan.ttcloud.sdk.model.mapper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import ai.talbevan.ttcloud.sdk.model.RecommendEntity;
 import ai.talbevan.ttcloud.sdk.model.TopTitleEntity;
+import ai.talbevan.ttcloud.sdk.util.GsonUtil;
 
+import com.baidu.mobad.feeds.NativeResponse;
 import com.google.gson.JsonSyntaxException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntityJsonMapperTest {
@@ -27,5 +33,13 @@ public class EntityJsonMapperTest {
     @Test(expected = JsonSyntaxException.class)
     public void malformedChannelListThrows() {
         new EntityJsonMapper().transformTitleEntity("{\"data\": {\"columns\": {\"id\": ");
+    }
+
+    @Test
+    public void parsedEntryWithEpisodesAndAnAdSerializes() throws Exception {
+        RecommendEntity.Data2 entry = GsonUtil.GsonToBean("{\"iid\": \"v1\", \"newest\": {\"episode\": \"2\"},"
+                + " \"episodes\": [{\"episode\": \"1\", \"sources\": [{\"url\": \"u\"}]}]}", RecommendEntity.Data2.class);
+        entry.response = new NativeResponse();
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(entry);
     }
 }
