@@ -14,12 +14,10 @@ public class EntityJsonMapper {
 	 * Parses the whole TopTitleEntity JSON and returns only its data member; the parse error is
 	 * declared to the caller rather than caught here.
 	 */
-	public TopTitleEntity.Data transformTitleEntity(String titleJosn) throws JsonSyntaxException {
+	public TopTitleEntity.Data transformTitleEntity(String titleJson) throws JsonSyntaxException {
 
-		TopTitleEntity.Data data;
-			TopTitleEntity entity = GsonUtil.GsonToBean(titleJosn,TopTitleEntity.class);
-			data = entity.data;
-		return data;
+		TopTitleEntity entity = GsonUtil.GsonToBean(titleJson,TopTitleEntity.class);
+		return entity.data;
 	}
 
 }
