@@ -57,8 +57,7 @@ public class RestApiImpl implements RestApi {
                 // all land in the catch. They are only printed, and YouKuManager is left
                 // unconfigured.
                 try {
-                    String s = response.body();
-                    YKSecretEntity bean = GsonUtil.GsonToBean(s,YKSecretEntity.class);
+                    YKSecretEntity bean = GsonUtil.GsonToBean(response.body(),YKSecretEntity.class);
                     YKSecretEntity.Data data = bean.data;
                     String clientId = data.clientId;
                     String secret = data.clientSecret;
@@ -315,16 +314,11 @@ public class RestApiImpl implements RestApi {
 
         request.isMultipart(true);
         if (subCommEntity!=null){
-            String parentId = subCommEntity.parentId;
-            String parentIcon = subCommEntity.parentIcon;
-            String parentNick =subCommEntity. parentNick;
-            String parentCommentId = subCommEntity.parentCommentId;
-            String superiorCommentId = subCommEntity.superiorCommentId;
-            request.params("parentId", parentId);
-            request.params("parentNick", parentNick);
-            request.params("parentIcon", parentIcon);
-            request.params("parentCommentId", parentCommentId);
-            request.params("superiorCommentId", superiorCommentId);
+            request.params("parentId", subCommEntity.parentId);
+            request.params("parentNick", subCommEntity.parentNick);
+            request.params("parentIcon", subCommEntity.parentIcon);
+            request.params("parentCommentId", subCommEntity.parentCommentId);
+            request.params("superiorCommentId", subCommEntity.superiorCommentId);
         }
         request.params("userId", userId);
         request.params("userIcon", userIcon);
