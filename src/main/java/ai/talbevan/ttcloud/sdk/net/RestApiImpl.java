@@ -1,5 +1,6 @@
 package ai.talbevan.ttcloud.sdk.net;
 
+import ai.talbevan.ttcloud.sdk.TsdConstant;
 import ai.talbevan.ttcloud.api.TtCloudManager;
 import ai.talbevan.ttcloud.sdk.model.SubCommEntity;
 import ai.talbevan.ttcloud.sdk.model.TopTitleEntity;
@@ -112,7 +113,7 @@ public class RestApiImpl implements RestApi {
         request.params("columnid", columnid);
         request.params("uid", Firedata.getGuid());
         request.params("st", st + "");
-        request.params("ct", "6");
+        request.params("ct", String.valueOf(TsdConstant.ONCE_HTTP_COUNT));
         request.params("platform", "android");
         // Only the first page carries widen=1.
         if(st == 0){
@@ -131,7 +132,7 @@ public class RestApiImpl implements RestApi {
         request.params("columnid", columnid);
         request.params("uid", FireDataManager.getGuid());
         request.params("st", currentPage + "");
-        request.params("ct", 6);
+        request.params("ct", TsdConstant.ONCE_HTTP_COUNT);
         request.params("sid", mSession);
         request.params("sdk", "2.0");
         request.params("city", "1");
@@ -251,7 +252,7 @@ public class RestApiImpl implements RestApi {
         request.params("sid", TtCloudManager.getSid());
         request.params("uid", FireDataManager.getGuid());
         request.params("st", start);
-        request.params("ct", 10);
+        request.params("ct", TsdConstant.REQUEST_COUNT_CONTENT_LIST);
         request.params("kw", keywords);
         request.params("platform", "android");
         request.execute(callback);
@@ -264,7 +265,7 @@ public class RestApiImpl implements RestApi {
         String url = API_URL_GET_COMMENT_LIST+TtCloudManager.getAppId()+"/list/"+id+"/comment";
         GetRequest<String> request = OkGo.get(url);
         request.params("st", String.valueOf(st));
-        request.params("ct", String.valueOf(10));
+        request.params("ct", String.valueOf(TsdConstant.REQUEST_COUNT_CONTENT_LIST));
         request.params("platform", "android");
         request.execute(callback);
     }
@@ -275,7 +276,7 @@ public class RestApiImpl implements RestApi {
         GetRequest<String> request = OkGo.get(url);
         request.params("superiorCommentId", superiorCommentId);
         request.params("st", st);
-        request.params("ct", 10);
+        request.params("ct", TsdConstant.REQUEST_COUNT_CONTENT_LIST);
         request.params("platform", "android");
         request.execute(callback);
     }
