@@ -1,7 +1,7 @@
 package ai.talbevan.ttcloud.sdk.net;
 
-import ai.talbevan.ttcloud.sdk.TsdConstant;
 import ai.talbevan.ttcloud.api.TtCloudManager;
+import ai.talbevan.ttcloud.sdk.TsdConstant;
 import ai.talbevan.ttcloud.sdk.model.SubCommEntity;
 import ai.talbevan.ttcloud.sdk.model.TopTitleEntity;
 import ai.talbevan.ttcloud.sdk.model.YKSecretEntity;
